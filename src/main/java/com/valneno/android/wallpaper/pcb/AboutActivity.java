@@ -1,0 +1,13 @@
+package com.valneno.android.wallpaper.pcb;
+
+/**
+ * Supplies the about layout for the info bar base class.
+ */
+public class AboutActivity extends AbstractInfoBarActivity {
+
+	@Override
+	protected int getContentViewId() {
+		return R.layout.about;
+	}
+
+}
