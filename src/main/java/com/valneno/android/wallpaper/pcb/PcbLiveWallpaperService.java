@@ -109,6 +109,9 @@ public class PcbLiveWallpaperService extends WallpaperService {
 			this.soundId2 = this.soundPool.load(getApplicationContext(), R.raw.shortcircuit2, 1);
 			this.soundId3 = this.soundPool.load(getApplicationContext(), R.raw.shortcircuit3, 1);
 			this.vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
+			// Used until onSurfaceChanged supplies the real surface size.
+			this.height = getWallpaperDesiredMinimumHeight();
+			this.width = getWallpaperDesiredMinimumWidth();
 			initialize();
 		}
 
@@ -297,10 +300,6 @@ public class PcbLiveWallpaperService extends WallpaperService {
 			this.lightningBitmap2 = this.lightningBitmaps[1];
 			this.lightningBitmap3 = this.lightningBitmaps[2];
 			this.lightningBitmap4 = this.lightningBitmaps[3];
-
-			// Used until onSurfaceChanged supplies the real surface size.
-			this.height = getWallpaperDesiredMinimumHeight();
-			this.width = getWallpaperDesiredMinimumWidth();
 
 			// Runs again on every preference change.
 			this.accelerometerListener.start();
