@@ -1,7 +1,6 @@
 package com.valneno.android.wallpaper.pcb;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -129,7 +128,7 @@ public class PcbLiveWallpaperServiceTest {
 	public void destroyStopsRedrawsAndTheShakeListener() {
 		startEngine();
 		engine.onVisibilityChanged(true);
-		assertTrue(shadowOf(sensorManager()).hasListener(shadowOf(sensorManager()).getListeners().get(0), accelerometer));
+		assertEquals(1, shadowOf(sensorManager()).getListeners().size());
 		engine.onDestroy();
 		idle(1000);
 		assertEquals(12, count(drawn(), "drawable/circuit_red"));
