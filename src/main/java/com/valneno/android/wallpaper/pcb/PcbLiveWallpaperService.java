@@ -301,8 +301,10 @@ public class PcbLiveWallpaperService extends WallpaperService {
 			this.lightningBitmap3 = this.lightningBitmaps[2];
 			this.lightningBitmap4 = this.lightningBitmaps[3];
 
-			// Runs again on every preference change.
-			this.accelerometerListener.start();
+			// Runs again on every preference change; the shake listener runs only while visible.
+			if (this.visible) {
+				this.accelerometerListener.start();
+			}
 			// Activate touch event
 			setTouchEventsEnabled(true);
 
@@ -317,6 +319,7 @@ public class PcbLiveWallpaperService extends WallpaperService {
 		public void onDestroy() {
 			super.onDestroy();
 
+			this.sharedPreferences.unregisterOnSharedPreferenceChangeListener(this);
 			this.accelerometerListener.stop();
 			// unregister the handler
 			handler.removeCallbacks(runnablePcb);
@@ -366,9 +369,11 @@ public class PcbLiveWallpaperService extends WallpaperService {
 			super.onVisibilityChanged(visible);
 			this.visible = visible;
 			if (visible) {
+				this.accelerometerListener.start();
 				// Draws at once; drawPcb then keeps rescheduling itself while visible.
 				drawPcb();
 			} else {
+				this.accelerometerListener.stop();
 				// Running short circuits also stop, because drawShortCircuit reposts only while
 				// visible.
 				handler.removeCallbacks(runnablePcb);

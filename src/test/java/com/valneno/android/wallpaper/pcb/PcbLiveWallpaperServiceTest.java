@@ -133,6 +133,11 @@ public class PcbLiveWallpaperServiceTest {
 		idle(1000);
 		assertEquals(12, count(drawn(), "drawable/circuit_red"));
 		assertTrue(shadowOf(sensorManager()).getListeners().isEmpty());
+
+		// A destroyed engine no longer follows the settings.
+		preferences.edit().putInt("brightness", 10).commit();
+		assertTrue(shadowOf(sensorManager()).getListeners().isEmpty());
+		assertEquals(200, ((Paint) ReflectionHelpers.getField(engine, "paint")).getAlpha());
 	}
 
 	@Test
@@ -179,6 +184,8 @@ public class PcbLiveWallpaperServiceTest {
 	@Test
 	public void shakeOverThresholdMakesShortCircuit() throws InterruptedException {
 		startEngine();
+		assertTrue("no shakes before it is shown", shadowOf(sensorManager()).getListeners().isEmpty());
+		engine.onVisibilityChanged(true);
 		shake(0);
 		Thread.sleep(60);
 		shake(0);
@@ -196,6 +203,13 @@ public class PcbLiveWallpaperServiceTest {
 		shake(0);
 		idle(40);
 		assertEquals(1, lightnings().size());
+
+		// Hidden, it stops listening, also after a settings change; shown again, it listens.
+		engine.onVisibilityChanged(false);
+		preferences.edit().putInt("shakeSensitivity", 50).commit();
+		assertTrue(shadowOf(sensorManager()).getListeners().isEmpty());
+		engine.onVisibilityChanged(true);
+		assertEquals(1, shadowOf(sensorManager()).getListeners().size());
 	}
 
 	@Test
