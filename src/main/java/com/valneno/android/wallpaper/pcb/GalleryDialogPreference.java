@@ -28,10 +28,10 @@ public class GalleryDialogPreference extends DialogPreference {
 		// Build the dialog view with the gallery object
 		View view = LayoutInflater.from(getContext()).inflate(R.layout.gallerypreference_layout, null);
 		// 0, the red theme, when nothing is saved yet.
-		int spinnerValue = getPersistedInt(0);
+		int selectedPosition = getPersistedInt(0);
 		gallery = (Gallery) view.findViewById(R.id.gallery);
 		gallery.setAdapter(new ImageAdapter(getContext(), iconIds));
-		gallery.setSelection(spinnerValue);
+		gallery.setSelection(selectedPosition);
 		return view;
 	}
 

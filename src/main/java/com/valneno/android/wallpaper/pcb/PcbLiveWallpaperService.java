@@ -391,7 +391,7 @@ public class PcbLiveWallpaperService extends WallpaperService {
 			private float current_x;
 			private float current_y;
 			private float current_z;
-			private float currenForce;
+			private float currentForce;
 			private final int DATA_X = SensorManager.DATA_X;
 			private final int DATA_Y = SensorManager.DATA_Y;
 			private final int DATA_Z = SensorManager.DATA_Z;
@@ -436,8 +436,8 @@ public class PcbLiveWallpaperService extends WallpaperService {
 					this.current_z = event.values[DATA_Z];
 					// Change of the summed axes per millisecond, times 10000. For example, a
 					// change of 3 over 60 ms gives 500, which must be exceeded.
-					this.currenForce = Math.abs(current_x + current_y + current_z - last_x - last_y - last_z) / diffTime * 10000;
-					if (this.currenForce > FORCE_THRESHOLD) {
+					this.currentForce = Math.abs(current_x + current_y + current_z - last_x - last_y - last_z) / diffTime * 10000;
+					if (this.currentForce > FORCE_THRESHOLD) {
 						// nextInt throws unless width and height are positive.
 						createShortCircuit(random.nextInt(width), random.nextInt(height), random.nextBoolean());
 					}

@@ -20,10 +20,10 @@ public class ShortCircuit {
 	private Bitmap bitmap2 = null;
 	private Bitmap bitmap3 = null;
 	
-	public ShortCircuit(Bitmap lBitmap1, Bitmap lBitmap2, Bitmap lBitmap3) {
-		this.bitmap1 = lBitmap1;
-		this.bitmap2 = lBitmap2;
-		this.bitmap3 = lBitmap3;
+	public ShortCircuit(Bitmap bitmap1, Bitmap bitmap2, Bitmap bitmap3) {
+		this.bitmap1 = bitmap1;
+		this.bitmap2 = bitmap2;
+		this.bitmap3 = bitmap3;
 	}
 	
 	public Bitmap getBitmap1() {
