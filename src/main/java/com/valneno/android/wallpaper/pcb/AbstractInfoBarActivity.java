@@ -26,7 +26,7 @@ public abstract class AbstractInfoBarActivity extends Activity {
 		// The content view must be set before findViewById, which finds nothing otherwise.
 		setContentView(getContentViewId());
 		
-		homeImageButton = (ImageButton)findViewById(R.id.homeButton);
+		homeImageButton = findViewById(R.id.homeButton);
 		homeImageButton.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
@@ -36,7 +36,7 @@ public abstract class AbstractInfoBarActivity extends Activity {
 			}
 		});
 
-		gplusImageButton = (ImageButton)findViewById(R.id.gplusButton);
+		gplusImageButton = findViewById(R.id.gplusButton);
 		gplusImageButton.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
@@ -45,7 +45,7 @@ public abstract class AbstractInfoBarActivity extends Activity {
 			}
 		});
 
-		marketImageButton = (ImageButton)findViewById(R.id.marketButton);
+		marketImageButton = findViewById(R.id.marketButton);
 		marketImageButton.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
@@ -54,7 +54,7 @@ public abstract class AbstractInfoBarActivity extends Activity {
 			}
 		});
 
-		twitterImageButton = (ImageButton)findViewById(R.id.twitterButton);
+		twitterImageButton = findViewById(R.id.twitterButton);
 		twitterImageButton.setOnClickListener(new View.OnClickListener() {
 			
 			@Override

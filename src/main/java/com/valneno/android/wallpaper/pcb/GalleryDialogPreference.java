@@ -29,7 +29,7 @@ public class GalleryDialogPreference extends DialogPreference {
 		View view = LayoutInflater.from(getContext()).inflate(R.layout.gallerypreference_layout, null);
 		// 0, the red theme, when nothing is saved yet.
 		int selectedPosition = getPersistedInt(0);
-		gallery = (Gallery) view.findViewById(R.id.gallery);
+		gallery = view.findViewById(R.id.gallery);
 		gallery.setAdapter(new ImageAdapter(getContext(), iconIds));
 		gallery.setSelection(selectedPosition);
 		return view;

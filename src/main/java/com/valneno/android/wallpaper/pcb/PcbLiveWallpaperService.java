@@ -144,7 +144,7 @@ public class PcbLiveWallpaperService extends WallpaperService {
 
 			try {
 				canvas = surfaceHolder.lockCanvas();
-				if ((null != canvas)) {
+				if (null != canvas) {
 
 					// clear canvas
 					canvas.drawColor(Color.BLACK);
@@ -165,7 +165,7 @@ public class PcbLiveWallpaperService extends WallpaperService {
 					 * Every density-th frame a short circuit is thrown at a
 					 * random place on the tiles.
 					 */
-					if (!(0 == counter) && (counter % this.density == 0)) {
+					if (0 != counter && counter % this.density == 0) {
 						ShortCircuit shortCircuit;
 						/*
 						 * Select a ShortCircuit variant: 0 horizontal, 1 and 2
@@ -280,7 +280,7 @@ public class PcbLiveWallpaperService extends WallpaperService {
 			/*
 			 * density is the number of frames between two random short circuits.
 			 */
-			this.density = (105 - this.sharedPreferences.getInt("density", 50));
+			this.density = 105 - this.sharedPreferences.getInt("density", 50);
 			// Integer division runs before the float store. 0 to 32 gives 0, 50 gives 1, and 99
 			// gives 3. onSensorChanged requires at least 4 - shakeSensitivity values, so 0 rejects
 			// a three-value event.
@@ -485,7 +485,7 @@ public class PcbLiveWallpaperService extends WallpaperService {
 					}
 					if (shortCircuit.isVibrating()) {
 						// Length scales with volume: 50 * 0.5 gives 25 ms.
-						vibrator.vibrate((int) ((50 * sv)));
+						vibrator.vibrate((int) (50 * sv));
 					}
 				} catch (IllegalStateException e) {
 					// Ignored

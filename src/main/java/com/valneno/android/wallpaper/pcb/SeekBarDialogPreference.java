@@ -50,8 +50,8 @@ public class SeekBarDialogPreference extends DialogPreference implements SeekBar
 	@Override
 	protected View onCreateDialogView() {
 		View view = LayoutInflater.from(getContext()).inflate(R.layout.seekbardialogpreference_layout, null);
-		valueText = (TextView) view.findViewById(R.id.valueText);
-		seekBar = (SeekBar) view.findViewById(R.id.seekbar);
+		valueText = view.findViewById(R.id.valueText);
+		seekBar = view.findViewById(R.id.seekbar);
 		seekBar.setMax((maximumValue - minimumValue) / stepSize);
 		seekBar.setOnSeekBarChangeListener(this);
 		seekBar.setProgress((getPersistedInt(defaultValue) - minimumValue) / stepSize);
