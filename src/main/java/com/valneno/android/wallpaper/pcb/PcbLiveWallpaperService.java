@@ -19,6 +19,8 @@ import android.service.wallpaper.WallpaperService;
 import android.view.MotionEvent;
 import android.view.SurfaceHolder;
 
+import com.valneno.android.wallpaper.pcb.utils.PcbConstants;
+
 import java.util.List;
 import java.util.Random;
 
@@ -276,19 +278,19 @@ public class PcbLiveWallpaperService extends WallpaperService {
 		private void initialize() {
 
 			// Alpha is brightness + 150, so the default 50 gives 200 of 255.
-			this.brightness = this.sharedPreferences.getInt("brightness", 50);
+			this.brightness = this.sharedPreferences.getInt(PcbConstants.BRIGHTNESS, PcbConstants.BRIGHTNESS_DEFAULT);
 			/*
 			 * density is the number of frames between two random short circuits.
 			 */
-			this.density = 105 - this.sharedPreferences.getInt("density", 50);
+			this.density = 105 - this.sharedPreferences.getInt(PcbConstants.DENSITY, PcbConstants.DENSITY_DEFAULT);
 			// Integer division runs before the float store. 0 to 32 gives 0, 50 gives 1, and 99
 			// gives 3. onSensorChanged requires at least 4 - shakeSensitivity values, so 0 rejects
 			// a three-value event.
-			this.shakeSensitivity = (this.sharedPreferences.getInt("shakeSensitivity", 50) / 33);
+			this.shakeSensitivity = (this.sharedPreferences.getInt(PcbConstants.SHAKESENSITIVITY, PcbConstants.SHAKESENSITIVITY_DEFAULT) / 33);
 			// Kept on a 0 to 100 scale and divided by 100 at playback.
-			this.soundVolume = this.sharedPreferences.getInt("soundVolume", 50);
-			this.themeIndex = this.sharedPreferences.getInt("theme", 0);
-			this.vibrate = this.sharedPreferences.getBoolean("useVibration", false);
+			this.soundVolume = this.sharedPreferences.getInt(PcbConstants.SOUNDVOLUME, PcbConstants.SOUNDVOLUME_DEFAULT);
+			this.themeIndex = this.sharedPreferences.getInt(PcbConstants.THEME, PcbConstants.THEME_DEFAULT);
+			this.vibrate = this.sharedPreferences.getBoolean(PcbConstants.VIBRATION, false);
 			this.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 			this.paint.setAlpha(this.brightness + 150);
 
