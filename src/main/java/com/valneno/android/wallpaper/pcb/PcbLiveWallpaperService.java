@@ -303,10 +303,8 @@ public class PcbLiveWallpaperService extends WallpaperService {
 			this.lightningBitmap3 = this.lightningBitmaps[2];
 			this.lightningBitmap4 = this.lightningBitmaps[3];
 
-			// Runs again on every preference change; the shake listener runs only while visible.
-			if (this.visible) {
-				this.accelerometerListener.start();
-			}
+			// Runs again on every preference change. The shake listener is left to
+			// onVisibilityChanged, which runs it only while visible.
 			// Activate touch event
 			setTouchEventsEnabled(true);
 
