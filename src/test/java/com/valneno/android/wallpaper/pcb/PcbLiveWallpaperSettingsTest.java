@@ -75,7 +75,7 @@ public class PcbLiveWallpaperSettingsTest {
 	@Test
 	public void themeOkStoresTheChosenTile() {
 		AlertDialog dialog = open("theme");
-		Gallery gallery = (Gallery) dialog.findViewById(R.id.gallery);
+		Gallery gallery = dialog.findViewById(R.id.gallery);
 		assertEquals(6, gallery.getCount());
 		assertEquals(R.drawable.circuit_blue, gallery.getAdapter().getItem(2));
 		gallery.setSelection(2);
@@ -87,7 +87,7 @@ public class PcbLiveWallpaperSettingsTest {
 	public void themeCancelKeepsTheStoredTile() {
 		preferences.edit().putInt("theme", 4).commit();
 		AlertDialog dialog = open("theme");
-		Gallery gallery = (Gallery) dialog.findViewById(R.id.gallery);
+		Gallery gallery = dialog.findViewById(R.id.gallery);
 		assertEquals(4, gallery.getSelectedItemPosition());
 		gallery.setSelection(1);
 		press(dialog, DialogInterface.BUTTON_NEGATIVE);
@@ -97,8 +97,8 @@ public class PcbLiveWallpaperSettingsTest {
 	@Test
 	public void seekBarShowsItsValueAndStoresTheIntOnOkOnly() {
 		AlertDialog dialog = open("brightness");
-		SeekBar seekBar = (SeekBar) dialog.findViewById(R.id.seekbar);
-		TextView valueText = (TextView) dialog.findViewById(R.id.valueText);
+		SeekBar seekBar = dialog.findViewById(R.id.seekbar);
+		TextView valueText = dialog.findViewById(R.id.valueText);
 		assertEquals(100, seekBar.getMax());
 		assertEquals("50%", valueText.getText().toString());
 		seekBar.setProgress(70);
